@@ -1,0 +1,4 @@
+package kd.swc.hsbp.common.dto.salary;
+
+public class RepeatSalarySlipDTO extends SalarySlipDTO {
+}
