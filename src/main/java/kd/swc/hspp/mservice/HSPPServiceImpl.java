@@ -70,10 +70,11 @@ public class HSPPServiceImpl implements IHSPPService {
     @Override
     public Map<String, Object> authenticatePwdByPersonId(Long employeeId, String password) {
         boolean blank = password == null || password.trim().isEmpty();
+        boolean ok = false;
         if (!blank) {
-            pwds.putIfAbsent(employeeId, cipher(password));
+            String cipher = cipher(password);
+            ok = cipher.equals(pwds.computeIfAbsent(employeeId, id -> cipher));
         }
-        boolean ok = !blank && cipher(password).equals(pwds.get(employeeId));
         Map<String, Object> result = new HashMap<>();
         result.put("ok", ok);
         result.put("errorMsg", blank ? "请输入密码" : ok ? "" : "密码错误");
